@@ -19,10 +19,6 @@ import java.util.HashMap;
  */
 public class MCollectionActivity extends MMyActivity {
 	
-	ArrayList<HashMap<String, Object>> items;
-	
-	ListView listView;
-	
 	int pageIndex = 1;
 	int selectedIndex = -1;
 	

@@ -13,9 +13,6 @@ import java.util.HashMap;
 
 public class MMainActivity extends MMyActivity {
 	
-	ArrayList<HashMap<String, Object>> items;
-	
-	ListView listView;
 
 	/*就绪消息*/
 	int readyMessage = 1;
@@ -38,6 +35,7 @@ public class MMainActivity extends MMyActivity {
 				HashMap<String, Object> map = new HashMap<String, Object>();
 				map.put("title", article.getTitle());
 				map.put("img", article.getImg());
+				map.put("index", this.items.size());
 				
 				if (null != article.getSections()
 						&& article.getSections().size() > 0) {

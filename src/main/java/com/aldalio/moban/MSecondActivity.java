@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -95,8 +96,8 @@ public class MSecondActivity extends MMyActivity {
 					textView.setLineSpacing(10, 1.5f);//行间距
 					int textSize = 16;
 					textView.setTextSize( textSize );
-					// 粗体标记的结果未被使用
-					section.getBold().equals("true");
+					// 粗体标记
+					textView.setTypeface(Typeface.DEFAULT, section.getBold().equals("true") ? Typeface.BOLD : Typeface.NORMAL);
 					//设置对齐方式
 					if(section.getAlign().equals("left") ) {
 						textView.setGravity( Gravity.LEFT );

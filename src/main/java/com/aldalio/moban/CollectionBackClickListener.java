@@ -1,0 +1,8 @@
+package com.aldalio.moban;
+
+final class CollectionBackClickListener extends SecondBackClickListener {
+
+	CollectionBackClickListener(MCollectionActivity activity) {
+		super(activity);
+	}
+}

@@ -1,0 +1,8 @@
+package com.aldalio.moban;
+
+final class CollectionCloseClickListener extends SecondBackClickListener {
+
+	CollectionCloseClickListener(MCollectionActivity activity) {
+		super(activity);
+	}
+}
