@@ -23,6 +23,7 @@ public class MFirstActivity extends MMyActivity {
 			((MMyapplication) this.getApplication()).screenHeight = height;
 			Intent mainIntent = new Intent( MFirstActivity.this, MMainActivity.class );
 			MFirstActivity.this.startActivity(mainIntent);
+			finish();
 		}
 		super.onWindowFocusChanged(hasFocus);
 	}

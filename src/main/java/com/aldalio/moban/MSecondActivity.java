@@ -18,6 +18,7 @@ import com.aldalio.model.Article;
 import com.aldalio.model.ArticleSection;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Random;
@@ -114,7 +115,9 @@ public class MSecondActivity extends MMyActivity {
 				} else if (section.getType() == 2) {//图片的处理
 					ImageView r = new ImageView(this);
 					try {
-						Bitmap bitmap = BitmapFactory.decodeStream(getResources().getAssets().open("images/" + section.getContent()));
+						InputStream in = getResources().getAssets().open("images/" + section.getContent());
+						Bitmap bitmap = BitmapFactory.decodeStream(in);
+						in.close();
 						WeakReference<Bitmap> bitmapRef = new WeakReference<Bitmap>( bitmap );
 						bitmapRefs.add(bitmapRef);
 						
