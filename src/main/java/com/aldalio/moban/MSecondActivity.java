@@ -37,7 +37,7 @@ public class MSecondActivity extends MMyActivity {
 		Bundle bundle = getIntent().getExtras();
 		index = bundle.getInt("index");
 		setContentView(R.layout.second);
-		contentLayout = (LinearLayout) findViewById(R.id.show_detail_content);
+		contentLayout = findViewById(R.id.show_detail_content);
 
 		if (null != ((MMyapplication) getApplication()).getItems()) {// 如果不为空就做
 			((TextView) findViewById(R.id.show_detail_title))
@@ -68,32 +68,32 @@ public class MSecondActivity extends MMyActivity {
 					textView.setText( section.getContent() );
 					String color = section.getColor();
 					//默认颜色是深灰
-					int c = Color.rgb(71, 71, 71);
+					int textColor = Color.rgb(71, 71, 71);
 					if(color != null && !color.equals("")){
 						color = color.toLowerCase();
 						if(color.equals("black")){
-							c = Color.BLACK;
+							textColor = Color.BLACK;
 						}
 						else if(color.equals("blue")){
-							c = Color.BLUE;
+							textColor = Color.BLUE;
 						}
 						else if(color.equals("cyan")){
-							c = Color.CYAN;
+							textColor = Color.CYAN;
 						}
 						else if(color.equals("gray")){
-							c = Color.GRAY;
+							textColor = Color.GRAY;
 						}
 						else if(color.equals("green")){
-							c = Color.GREEN;
+							textColor = Color.GREEN;
 						}
 						else if(color.equals("red")){
-							c = Color.RED;
+							textColor = Color.RED;
 						}
 						else if(color.equals("yellow")){
-							c = Color.YELLOW;
+							textColor = Color.YELLOW;
 						}
 					}
-					textView.setTextColor( c );
+					textView.setTextColor( textColor );
 					textView.setLineSpacing(10, 1.5f);//行间距
 					int textSize = 16;
 					textView.setTextSize( textSize );
@@ -113,7 +113,7 @@ public class MSecondActivity extends MMyActivity {
 						}
 					contentLayout.addView(textView);
 				} else if (section.getType() == 2) {//图片的处理
-					ImageView r = new ImageView(this);
+					ImageView imageView = new ImageView(this);
 					try {
 						InputStream in = getResources().getAssets().open("images/" + section.getContent());
 						Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -124,14 +124,14 @@ public class MSecondActivity extends MMyActivity {
 						int width = bitmap.getWidth();
 						int height = bitmap.getHeight();
 						
-						float scale = (float) ( ( (MMyapplication) getApplication() ).screenWidth ) / ( (float) width );
+						float scale = (float) MMyapplication.screenWidth / width;
 
-						int newHeight = (int) ( (float) height * scale );
+						int newHeight = (int) (height * scale);
 				
 						// 计算缩放率，新尺寸除原始尺寸
-						int newSize = 40;
-						float scaleWidth = ( ( (MMyapplication) getApplication() ).screenWidth - newSize) / ((float) width);
-						float scaleHeight = ((float) newHeight) / ((float)height);
+						int margin = 40;
+						float scaleWidth = (MMyapplication.screenWidth - margin) / (float) width;
+						float scaleHeight = (float) newHeight / height;
 						Matrix matrix = new Matrix();
 						matrix.postScale(scaleWidth, scaleHeight);
 						Bitmap scaledBitmap = Bitmap.createBitmap(bitmapRef.get(), 0, 0, width, height,
@@ -139,13 +139,13 @@ public class MSecondActivity extends MMyActivity {
 						WeakReference<Bitmap> scaledRef = new WeakReference<Bitmap>(scaledBitmap);
 						bitmapRefs.add(scaledRef);
 						if (null != scaledRef.get()) {
-							r.setImageBitmap(scaledRef.get());
+							imageView.setImageBitmap(scaledRef.get());
 						}
-						r.setLayoutParams(layoutParams);
-						r.setAdjustViewBounds(true);
-						contentLayout.addView(r);
+						imageView.setLayoutParams(layoutParams);
+						imageView.setAdjustViewBounds(true);
+						contentLayout.addView(imageView);
 						// 添加图片点击事件
-						r.setOnClickListener( new DetailImageClickListener(this, bitmap, article ) );
+						imageView.setOnClickListener( new DetailImageClickListener(this, bitmap, article ) );
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
