@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.ListView;
 
 import com.newminisixliu.jnxpf.R;
 import com.aldalio.model.Article;
@@ -94,7 +93,7 @@ public class MCollectionActivity extends MMyActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView( R.layout.m_colection );
-		listView = (ListView) findViewById( R.id.collection_listView );
+		listView = findViewById( R.id.collection_listView );
 		collectionHandler = new CollectionHandler( MCollectionActivity.this );
 		findViewById(R.id.collection_back).setOnClickListener( new CollectionCloseClickListener( this ));
 		//启动异步线程加载数据

@@ -2,7 +2,6 @@ package com.aldalio.moban;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import com.newminisixliu.jnxpf.R;
 
@@ -17,10 +16,8 @@ public class MFirstActivity extends MMyActivity {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {	
 		if (hasFocus) {
-			int width = ((LinearLayout) findViewById( R.id.m_first_main_layout )).getWidth();
-			int height = ((LinearLayout) findViewById( R.id.m_first_main_layout )).getHeight();
-			((MMyapplication) this.getApplication()).screenWidth = width;
-			((MMyapplication) this.getApplication()).screenHeight = height;
+			MMyapplication.screenWidth = findViewById( R.id.m_first_main_layout ).getWidth();
+			MMyapplication.screenHeight = findViewById( R.id.m_first_main_layout ).getHeight();
 			Intent mainIntent = new Intent( MFirstActivity.this, MMainActivity.class );
 			MFirstActivity.this.startActivity(mainIntent);
 			finish();

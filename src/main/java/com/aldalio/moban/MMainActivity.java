@@ -2,7 +2,6 @@ package com.aldalio.moban;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.ListView;
 
 import com.newminisixliu.jnxpf.R;
 import com.aldalio.model.Article;
@@ -65,7 +64,7 @@ public class MMainActivity extends MMyActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.m_main);
-		listView = (ListView) findViewById( R.id.m_main_listView );
+		listView = findViewById( R.id.m_main_listView );
 		findViewById( R.id.m_main_like ).setOnClickListener( new MainLikeClickListener( this ));
 		handler = new MainHandler( this );
 		if( ((MMyapplication) getApplication()).getItems() == null )

@@ -22,8 +22,8 @@ public class MSecondHtmlActivity extends MMyActivity{
 		setContentView(R.layout.second_html);
 		Bundle bundle = getIntent().getExtras();
 		index = bundle.getInt("index");
-		progressBar = (LinearLayout) findViewById(R.id.second_html_progress);
-		webView = (WebView) findViewById(R.id.second_html_webview);
+		progressBar = findViewById(R.id.second_html_progress);
+		webView = findViewById(R.id.second_html_webview);
 		final WebSettings ws=webView.getSettings();
 				ws.setJavaScriptEnabled(true);  
 				ws.setBlockNetworkImage(false);  
