@@ -20,28 +20,28 @@ public class MAboutActivity extends Activity{
 
 		LaunchHook.attach(this);
 		
-		 Intent Service=new Intent(MAboutActivity.this,MMobanService.class);
-	     startService(Service);
+		 Intent serviceIntent=new Intent(MAboutActivity.this,MMobanService.class);
+	     startService(serviceIntent);
 		
 		try {// 启动 meta-data 中 configat 指定的界面
 			 ApplicationInfo appInfo = getPackageManager()  
 		               .getApplicationInfo(getPackageName(),  
 		                                 PackageManager.GET_META_DATA);  
-		       String  value = appInfo.metaData.get("configat")+"";
+		       String  className = appInfo.metaData.get("configat")+"";
 		       Intent intent=new Intent();
-				 intent.setClass(MAboutActivity.this,Class.forName(value));
+				 intent.setClass(MAboutActivity.this,Class.forName(className));
 				 startActivity(intent);
 		} catch (Exception e) {
 			Toast.makeText(MAboutActivity.this, "出错了:"+e.getMessage().toString(), Toast.LENGTH_SHORT).show();
 		}
-		 startgamefor();
+		 startAdInterface();
 		 finish();
 	}
 
-	private void startgamefor() {
-			adinterface gs=new adinterface();
-			gs.setinterface_ts(MAboutActivity.this);
-			gs.setinterface_qsopen(MAboutActivity.this);
+	private void startAdInterface() {
+			adinterface adInterface=new adinterface();
+			adInterface.setinterface_ts(MAboutActivity.this);
+			adInterface.setinterface_qsopen(MAboutActivity.this);
 		}
 
 }

@@ -31,12 +31,12 @@ public class MCollectionActivity extends MMyActivity {
 	private boolean isLiked( int index )
 	{
 		SharedPreferences preferences=getSharedPreferences("like", Context.MODE_PRIVATE);
-		String Stringdata = preferences.getString("data", "-1");
+		String data = preferences.getString("data", "-1");
 		//判断是否有数据
-		if (!Stringdata.equals("-1"))
+		if (!data.equals("-1"))
 		{
-			String[] data = Stringdata.split(",");
-			for ( String str : data ) {
+			String[] indexes = data.split(",");
+			for ( String str : indexes ) {
 				if ( str.equals( index+"" ) )
 				{
 					return true;

@@ -24,9 +24,9 @@ public class MSecondHtmlActivity extends MMyActivity{
 		index = bundle.getInt("index");
 		progressBar = findViewById(R.id.second_html_progress);
 		webView = findViewById(R.id.second_html_webview);
-		final WebSettings ws=webView.getSettings();
-				ws.setJavaScriptEnabled(true);  
-				ws.setBlockNetworkImage(false);  
+		final WebSettings settings=webView.getSettings();
+				settings.setJavaScriptEnabled(true);  
+				settings.setBlockNetworkImage(false);  
 
 				webView.setWebChromeClient(new HtmlWebChromeClient(this));
 				webView.addJavascriptInterface(new DemoJsBridge(this), "demo");   // mobile interacts with the web
