@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * 收藏列表条目点击，打开详情
+ * 列表和收藏列表的条目点击，打开详情
  *
  */
 final class ItemClickListener implements AdapterView.OnItemClickListener {
